@@ -23,6 +23,11 @@ public class Factory4Interfaces {
 	private static IPath path = null;
 	
 	/**
+	 * 最近一次连接的域名:端口
+	 */
+	private static String lastHost = "localhost:1099";
+	
+	/**
 	 * 初始化（生成远程对象）
 	 * @param host 域名:端口
 	 * @return 初始化结果
@@ -45,6 +50,7 @@ public class Factory4Interfaces {
 	 * @return 初始化结果
 	 */
 	private static boolean generateInstances(String host){
+		lastHost = host;
 		// Lookups run in order. If a later one fails, the fields already set keep their new stubs
 		// and the rest keep their old values. The exception is printed and false is returned.
 		try {
@@ -66,16 +72,16 @@ public class Factory4Interfaces {
 	 * 检查连接
 	 */
 	private static void checkConnection(){
-		// Only test is probed. A null test or a failed helloWorld re-runs init() against
-		// localhost:1099, even after an earlier init(host).
+		// Only test is probed. A null test or a failed helloWorld re-runs the lookups against
+		// the host last given to them (localhost:1099 before any init).
 		if(test==null){
-			init();
+			init(lastHost);
 		}else {
 			try {
 				test.helloWorld();
 			} catch (java.rmi.RemoteException e) {
 				System.out.println("重连");
-				init();
+				init(lastHost);
 			}
 		}
 	}

@@ -15,6 +15,8 @@ public class Factory4Manager {
 	
 	private static IPathManager pathManager = null;
 	
+	private static String lastHost = "localhost:1099";
+	
 	public static boolean init(String host){
 		return generateInstances(host);
 	}
@@ -28,6 +30,7 @@ public class Factory4Manager {
 	 * null. Errors are printed and false is returned.
 	 */
 	private static boolean generateInstances(String host){
+		lastHost = host;
 		try {
 			test = (ITest) Naming.lookup("rmi://"+host+"/test");
 			keywordsManager = (IKeywordsManager) Naming.lookup("rmi://"+host+"/keywordsManager");
@@ -44,18 +47,18 @@ public class Factory4Manager {
 	}
 	
 	/**
-	 * A null test or a failed probe reconnects only to localhost:1099, whatever host was passed
-	 * before.
+	 * A null test or a failed probe reconnects to the host last given to the lookups
+	 * (localhost:1099 before any init).
 	 */
 	private static void checkConnection(){
 		if(test==null){
-			init();
+			init(lastHost);
 		}else {
 			try {
 				test.helloWorld();
 			} catch (java.rmi.RemoteException e) {
 				System.out.println("重连");
-				init();
+				init(lastHost);
 			}
 		}
 	}
