@@ -24,6 +24,11 @@ public class Server extends UnicastRemoteObject implements ITest {
 	 */
 	static Server test;
 
+	/**
+	 * 关键词用远程对象
+	 */
+	static KeywordsImpl keywords;
+
 	public Server() throws RemoteException {
 		super();
 	}
@@ -46,6 +51,9 @@ public class Server extends UnicastRemoteObject implements ITest {
 		registry = LocateRegistry.createRegistry(port);
 		test = new Server();
 		registry.rebind("test", test);
+		keywords = new KeywordsImpl();
+		registry.rebind("keywords", keywords);
+		registry.rebind("keywordsManager", keywords);
 		System.out.println("syservice 已启动，监听端口：" + port);
 	}
 }
