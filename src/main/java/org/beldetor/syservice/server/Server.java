@@ -29,6 +29,11 @@ public class Server extends UnicastRemoteObject implements ITest {
 	 */
 	static KeywordsImpl keywords;
 
+	/**
+	 * 路径用远程对象
+	 */
+	static PathImpl path;
+
 	public Server() throws RemoteException {
 		super();
 	}
@@ -54,6 +59,9 @@ public class Server extends UnicastRemoteObject implements ITest {
 		keywords = new KeywordsImpl();
 		registry.rebind("keywords", keywords);
 		registry.rebind("keywordsManager", keywords);
+		path = new PathImpl();
+		registry.rebind("path", path);
+		registry.rebind("pathManager", path);
 		System.out.println("syservice 已启动，监听端口：" + port);
 	}
 }
