@@ -60,7 +60,7 @@ public class KeywordsImpl extends UnicastRemoteObject implements IKeywords, IKey
 	public AuditResult auditWords(String text) throws RemoteException {
 		AuditResult result = new AuditResult();
 		result.setOriginalText(text);
-		result.setKeywords(scan(text, null, null));
+		result.setKeywords(scan(text, "", new StringBuilder()));
 		return result;
 	}
 
@@ -68,7 +68,7 @@ public class KeywordsImpl extends UnicastRemoteObject implements IKeywords, IKey
 	 * 从左向右扫描，每个位置取最长的关键词
 	 * @param text 原文本
 	 * @param repStr 关键词替换字符串
-	 * @param resultText 过滤后文本（为null时不替换）
+	 * @param resultText 过滤后文本
 	 * @return 找到的关键词
 	 */
 	private synchronized Set<String> scan(String text, String repStr, StringBuilder resultText) {
@@ -82,15 +82,11 @@ public class KeywordsImpl extends UnicastRemoteObject implements IKeywords, IKey
 				}
 			}
 			if (longest.isEmpty()) {
-				if (resultText != null) {
-					resultText.append(text.charAt(i));
-				}
+				resultText.append(text.charAt(i));
 				i++;
 			} else {
 				found.add(longest);
-				if (resultText != null) {
-					resultText.append(repStr);
-				}
+				resultText.append(repStr);
 				i += longest.length();
 			}
 		}
